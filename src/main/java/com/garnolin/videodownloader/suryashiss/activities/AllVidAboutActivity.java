@@ -1,0 +1,75 @@
+package com.garnolin.videodownloader.suryashiss.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.garnolin.videodownloader.suryashiss.R;
+import com.garnolin.videodownloader.suryashiss.utils.MyAdClass;
+
+/**
+ * Hub screen reached from the splash and exit screens. Each button opens another screen and
+ * finishes this one.
+ */
+public class AllVidAboutActivity extends AppCompatActivity  {
+    AlphaAnimation buttonClickeffect;
+    @SuppressLint("WrongConstant")
+      @Override
+          protected void onCreate(Bundle savedInstanceState) {
+              super.onCreate(savedInstanceState);
+              setContentView(R.layout.activity_about_tik);
+              // One shared click effect fades the tapped view toward 0.2 alpha, and all three
+              // buttons use it.
+              buttonClickeffect = new AlphaAnimation(2F, 0.2F);
+
+              MobileAds.initialize(this, getResources().getString(R.string.appid));
+
+              MyAdClass nativeads = new MyAdClass();
+              nativeads.nativeAdMobCalled(this, getResources().getString(R.string.admobNative2)
+                      , R.id.nativeAdLayout,
+                      R.layout.native_medium_banner, true);
+
+              findViewById(R.id.policy).setOnClickListener(new View.OnClickListener() {
+                  @Override
+                  public void onClick(View v) {
+                      v.startAnimation(buttonClickeffect);
+                      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is
+                      // FLAG_ACTIVITY_SINGLE_TOP, so an existing instance of the target is reused
+                      // instead of stacked.
+                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVidPrivacyPolicyActivity.class).addFlags(67108864).addFlags(536870912));
+                      finish();
+                      }
+              });
+              findViewById(R.id.previews).setOnClickListener(new View.OnClickListener() {
+                  @Override
+                  public void onClick(View v) {
+                      v.startAnimation(buttonClickeffect);
+                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVidPreviewActivity.class).addFlags(67108864).addFlags(536870912));
+                      finish();
+                  }
+              });
+              findViewById(R.id.continues).setOnClickListener(new View.OnClickListener() {
+                  @Override
+                  public void onClick(View v) {
+                      v.startAnimation(buttonClickeffect);
+                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVideosExActivity.class).addFlags(67108864).addFlags(536870912));
+                      finish();
+                  }
+              });
+          }
+    /**
+     * Back always goes to AllVideosExActivity. super already finishes this screen before the
+     * target starts.
+     */
+    @Override
+       public void onBackPressed() {
+           super.onBackPressed();
+           startActivity(new Intent(AllVidAboutActivity.this , AllVideosExActivity.class).addFlags(67108864).addFlags(536870912));
+            finish();
+          }
+}

@@ -1,0 +1,72 @@
+package com.garnolin.videodownloader.suryashiss.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mobmatrix.mobmatrixappwall.rest.AppStatus;
+import com.garnolin.videodownloader.suryashiss.R;
+import com.garnolin.videodownloader.suryashiss.utils.Utils;
+import com.garnolin.videodownloader.suryashiss.view.DownloadActivity;
+
+public class AllVidDownloadedActivity extends AppCompatActivity {
+    SharedPreferences preferences;
+    LinearLayout layout_ad;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_last);
+
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        // Utils.start is one shared ad view. A View may have only one parent, so addView throws
+        // while it is still attached elsewhere, and the catch swallows that.
+        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        if (AppStatus.getInstance(this).isOnline()) {
+            try {
+                if (Utils.start != null) {
+                    layout_ad.addView(Utils.start);
+                }
+            } catch (Exception e) {
+            }
+        }
+
+        findViewById(R.id.view_videos).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(AllVidDownloadedActivity.this , DownloadActivity.class).addFlags(67108864).addFlags(536870912));
+                finish();
+            }
+        });
+    }
+    /**
+     * Detaching the shared view here lets the next screen add it again.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            if (Utils.start != null) {
+                layout_ad.removeAllViews();
+            }
+        }catch (Exception e){}
+
+    }
+    /**
+     * The raw flag ints need this lint suppression. Back goes to AllVidExtraActivity, not to the
+     * previous screen.
+     */
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onBackPressed() {
+      super.onBackPressed();
+         startActivity(new Intent(AllVidDownloadedActivity.this , AllVidExtraActivity.class).addFlags(67108864).addFlags(536870912));
+       finish();
+   }
+}

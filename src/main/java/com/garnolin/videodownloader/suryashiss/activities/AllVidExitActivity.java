@@ -1,0 +1,84 @@
+package com.garnolin.videodownloader.suryashiss.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mobmatrix.mobmatrixappwall.rest.AppStatus;
+import com.garnolin.videodownloader.suryashiss.R;
+import com.garnolin.videodownloader.suryashiss.utils.Utils;
+
+public class AllVidExitActivity extends AppCompatActivity {
+    SharedPreferences preferences;
+    LinearLayout layout_ad;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Offline, no layout is set, so the screen has no buttons and layout_ad stays null.
+        if (AppStatus.getInstance(this).isOnline()) {
+            setContentView(R.layout.activity_exit);
+
+            preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+            layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            if (AppStatus.getInstance(this).isOnline()) {
+                try {
+                    if (Utils.exit != null) {
+                        layout_ad.addView(Utils.exit);
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+
+            findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+            findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // These are the same flags as the raw 67108864 and 536870912 used in the other
+                    // screens.
+                    startActivity(new Intent(AllVidExitActivity.this, AllVidAboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    finish();
+                }
+            });
+        }
+    }
+
+    /**
+     * Releases the shared Utils.exit view for reuse. When layout_ad is null, the resulting
+     * exception is caught.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            if (Utils.exit != null) {
+                layout_ad.removeAllViews();
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Back is ignored, so leaving takes the exit or home button.
+     */
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onBackPressed() {
+
+
+    }
+}
