@@ -21,44 +21,41 @@ public class AllVidExitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Offline, no layout is set, so the screen has no buttons and layout_ad stays null.
+        // The layout and its buttons show online or not; only the exit wall needs the network.
+        setContentView(R.layout.activity_exit);
+
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
         if (AppStatus.getInstance(this).isOnline()) {
-            setContentView(R.layout.activity_exit);
-
-            preferences = PreferenceManager.getDefaultSharedPreferences(this);
-
-            layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
-            if (AppStatus.getInstance(this).isOnline()) {
-                try {
-                    if (Utils.exit != null) {
-                        layout_ad.addView(Utils.exit);
-                    }
-                } catch (Exception e) {
-
+            try {
+                if (Utils.exit != null) {
+                    layout_ad.addView(Utils.exit);
                 }
+            } catch (Exception e) {
+
             }
-
-            findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
-            findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // These are the same flags as the raw 67108864 and 536870912 used in the other
-                    // screens.
-                    startActivity(new Intent(AllVidExitActivity.this, AllVidAboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                    finish();
-                }
-            });
         }
+
+        findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // These are the same flags as the raw 67108864 and 536870912 used in the other
+                // screens.
+                startActivity(new Intent(AllVidExitActivity.this, AllVidAboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                finish();
+            }
+        });
     }
 
     /**
-     * Releases the shared Utils.exit view for reuse. When layout_ad is null, the resulting
-     * exception is caught.
+     * Releases the shared Utils.exit view for reuse.
      */
     @Override
     protected void onDestroy() {
