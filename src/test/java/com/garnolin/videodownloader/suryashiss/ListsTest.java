@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -83,10 +84,12 @@ public class ListsTest {
     }
 
     @Test
-    public void emptyDownloadFolderShowsNoVideoMessage() {
+    public void emptyDownloadFolderShowsNoVideoMessageAndUpFinishes() {
         DownloadActivity activity = downloads();
         assertMessage(activity, "You don't have any video!!!");
         assertEquals(View.GONE, activity.findViewById(R.id.lv_downloaded).getVisibility());
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
     }
 
     private static void store(String table, String... titles) {
