@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -84,10 +85,18 @@ public class ListsTest {
     }
 
     @Test
-    public void emptyDownloadFolderShowsNoVideoMessageAndUpFinishes() {
-        DownloadActivity activity = downloads();
+    public void emptyDownloadFolderShowsNoVideoMessageThenListOnResumeAndUpFinishes() throws Exception {
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadActivity activity = controller.get();
         assertMessage(activity, "You don't have any video!!!");
         assertEquals(View.GONE, activity.findViewById(R.id.lv_downloaded).getVisibility());
+        folder.mkdirs();
+        video("new.mp4", 1_000_000L, "1000");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lv_downloaded).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.novideos).getVisibility());
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
     }

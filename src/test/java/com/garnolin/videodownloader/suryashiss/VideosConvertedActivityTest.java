@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -79,5 +80,14 @@ public class VideosConvertedActivityTest {
         assertEquals(3, rows.getChildCount());
         activity.onBackPressed();
         ScreensTest.assertOpened(activity, VideoMainActivity.class);
+    }
+
+    @Test
+    public void withoutStorageShowsEmptyListAndRescansOnReturn() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        ActivityController<VideosConvertedActivity> controller = Robolectric.buildActivity(VideosConvertedActivity.class).setup();
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.rrree)).getChildCount());
     }
 }

@@ -166,6 +166,8 @@ public class DownloadActivity extends AppCompatActivity {
             } else {
                 // onPostExecute runs on the main thread after doInBackground has finished, so
                 // listItems is complete here.
+                novideos.setVisibility(View.GONE);
+                lvDownloaded.setVisibility(View.VISIBLE);
                 adapter = new ListViewDownloadAdapter(DownloadActivity.this, listItems);
                 lvDownloaded.setAdapter(adapter);
             }

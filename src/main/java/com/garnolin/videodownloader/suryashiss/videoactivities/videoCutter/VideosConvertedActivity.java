@@ -69,9 +69,13 @@ public class VideosConvertedActivity extends Activity {
             file.mkdir();
         }
         // Rebuilds the path array from the current folder contents, so the list always has one row
-        // per entry in the folder.
-        if (file.isDirectory()) {
+        // per entry in the folder, and none when the folder is missing.
+        FilePathStrings = new String[0];
+        if (file != null && file.isDirectory()) {
             listFile = file.listFiles();
+            if (listFile == null) {
+                listFile = new File[0];
+            }
             FilePathStrings = new String[listFile.length];
             for (int i = 0; i < listFile.length; i++) {
                 FilePathStrings[i] = listFile[i].getAbsolutePath();
@@ -194,8 +198,11 @@ public class VideosConvertedActivity extends Activity {
         super.onRestart();
         // Rescans the folder on return, so files added or removed meanwhile are shown. The new
         // adapter replaces the old one.
-        if (file.isDirectory()) {
+        if (file != null && file.isDirectory()) {
             listFile = file.listFiles();
+            if (listFile == null) {
+                listFile = new File[0];
+            }
             FilePathStrings = new String[listFile.length];
             for (int i = 0; i < listFile.length; i++) {
                 FilePathStrings[i] = listFile[i].getAbsolutePath();
