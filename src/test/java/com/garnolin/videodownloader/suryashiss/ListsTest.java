@@ -66,10 +66,10 @@ public class ListsTest {
         return file;
     }
 
-    private DownloadActivity downloads() {
-        DownloadActivity activity = Robolectric.setupActivity(DownloadActivity.class);
+    private ActivityController<DownloadActivity> downloads() {
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     @Test
@@ -78,7 +78,7 @@ public class ListsTest {
         video("older.mp4", 1_000_000L, "65000");
         video("newer.MP4", 2_000_000L, "600000");
         video("notes.txt", 3_000_000L, "1000");
-        ListView list = downloads().findViewById(R.id.lv_downloaded);
+        ListView list = downloads().get().findViewById(R.id.lv_downloaded);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("newer|10:00", String.join("|", row(list, 0)));
         assertEquals("older|1:05", String.join("|", row(list, 1)));
@@ -86,8 +86,7 @@ public class ListsTest {
 
     @Test
     public void emptyDownloadFolderShowsNoVideoMessageThenListOnResumeAndUpFinishes() throws Exception {
-        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<DownloadActivity> controller = downloads();
         DownloadActivity activity = controller.get();
         assertMessage(activity, "You don't have any video!!!");
         assertEquals(View.GONE, activity.findViewById(R.id.lv_downloaded).getVisibility());
