@@ -1,6 +1,5 @@
 package com.garnolin.videodownloader.suryashiss.activities;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.garnolin.videodownloader.suryashiss.utils.MyAdClass;
  */
 public class AllVidAboutActivity extends AppCompatActivity  {
     AlphaAnimation buttonClickeffect;
-    @SuppressLint("WrongConstant")
       @Override
           protected void onCreate(Bundle savedInstanceState) {
               super.onCreate(savedInstanceState);
@@ -38,10 +36,9 @@ public class AllVidAboutActivity extends AppCompatActivity  {
                   @Override
                   public void onClick(View v) {
                       v.startAnimation(buttonClickeffect);
-                      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is
-                      // FLAG_ACTIVITY_SINGLE_TOP, so an existing instance of the target is reused
-                      // instead of stacked.
-                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVidPrivacyPolicyActivity.class).addFlags(67108864).addFlags(536870912));
+                      // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target
+                      // instead of stacking another.
+                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVidPrivacyPolicyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                       finish();
                       }
               });
@@ -49,7 +46,7 @@ public class AllVidAboutActivity extends AppCompatActivity  {
                   @Override
                   public void onClick(View v) {
                       v.startAnimation(buttonClickeffect);
-                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVidPreviewActivity.class).addFlags(67108864).addFlags(536870912));
+                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVidPreviewActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                       finish();
                   }
               });
@@ -57,7 +54,7 @@ public class AllVidAboutActivity extends AppCompatActivity  {
                   @Override
                   public void onClick(View v) {
                       v.startAnimation(buttonClickeffect);
-                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVideosExActivity.class).addFlags(67108864).addFlags(536870912));
+                      startActivity(new Intent(AllVidAboutActivity.this ,  AllVideosExActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                       finish();
                   }
               });
@@ -69,7 +66,7 @@ public class AllVidAboutActivity extends AppCompatActivity  {
     @Override
        public void onBackPressed() {
            super.onBackPressed();
-           startActivity(new Intent(AllVidAboutActivity.this , AllVideosExActivity.class).addFlags(67108864).addFlags(536870912));
+           startActivity(new Intent(AllVidAboutActivity.this , AllVideosExActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();
           }
 }

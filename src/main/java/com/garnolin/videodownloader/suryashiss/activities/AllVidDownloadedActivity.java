@@ -1,6 +1,5 @@
 package com.garnolin.videodownloader.suryashiss.activities;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,7 +39,7 @@ public class AllVidDownloadedActivity extends AppCompatActivity {
         findViewById(R.id.view_videos).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AllVidDownloadedActivity.this , DownloadActivity.class).addFlags(67108864).addFlags(536870912));
+                startActivity(new Intent(AllVidDownloadedActivity.this , DownloadActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
             }
         });
@@ -59,14 +58,12 @@ public class AllVidDownloadedActivity extends AppCompatActivity {
 
     }
     /**
-     * The raw flag ints need this lint suppression. Back goes to AllVidExtraActivity, not to the
-     * previous screen.
+     * Back goes to AllVidExtraActivity, not to the previous screen.
      */
-    @SuppressLint("WrongConstant")
     @Override
     public void onBackPressed() {
       super.onBackPressed();
-         startActivity(new Intent(AllVidDownloadedActivity.this , AllVidExtraActivity.class).addFlags(67108864).addFlags(536870912));
+         startActivity(new Intent(AllVidDownloadedActivity.this , AllVidExtraActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
        finish();
    }
 }

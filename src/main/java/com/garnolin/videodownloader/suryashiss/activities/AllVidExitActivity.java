@@ -1,6 +1,5 @@
 package com.garnolin.videodownloader.suryashiss.activities;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -46,8 +45,6 @@ public class AllVidExitActivity extends AppCompatActivity {
         findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These are the same flags as the raw 67108864 and 536870912 used in the other
-                // screens.
                 startActivity(new Intent(AllVidExitActivity.this, AllVidAboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
             }
@@ -72,7 +69,6 @@ public class AllVidExitActivity extends AppCompatActivity {
     /**
      * Back is ignored, so leaving takes the exit or home button.
      */
-    @SuppressLint("WrongConstant")
     @Override
     public void onBackPressed() {
 

@@ -31,7 +31,7 @@ public class AllVidPrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(AllVidPrivacyPolicyActivity.this , AllVidAboutActivity.class).addFlags(67108864).addFlags(536870912));
+        startActivity(new Intent(AllVidPrivacyPolicyActivity.this , AllVidAboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
          finish();
     }
 }
