@@ -26,7 +26,7 @@ public class AllVidDownloadedActivity extends AppCompatActivity {
 
         // Utils.start is one shared ad view. A View may have only one parent, so addView throws
         // while it is still attached elsewhere, and the catch swallows that.
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
         if (AppStatus.getInstance(this).isOnline()) {
             try {
                 if (Utils.start != null) {

@@ -25,7 +25,7 @@ public class AllVidExitActivity extends AppCompatActivity {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
         if (AppStatus.getInstance(this).isOnline()) {
             try {
                 if (Utils.exit != null) {

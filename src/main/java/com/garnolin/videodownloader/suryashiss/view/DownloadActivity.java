@@ -109,11 +109,11 @@ public class DownloadActivity extends AppCompatActivity {
 
             // Sorts newest first: the file with the later lastModified returns -1. Comparing the
             // longs directly avoids the int overflow that subtracting them could cause.
-            Arrays.sort(listVideo, new Comparator() {
-                public int compare(Object o1, Object o2) {
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+            Arrays.sort(listVideo, new Comparator<File>() {
+                public int compare(File o1, File o2) {
+                    if (o1.lastModified() > o2.lastModified()) {
                         return -1;
-                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                    } else if (o1.lastModified() < o2.lastModified()) {
                         return 1;
                     } else {
                         return 0;

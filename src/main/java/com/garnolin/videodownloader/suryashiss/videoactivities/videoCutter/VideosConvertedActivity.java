@@ -119,9 +119,9 @@ public class VideosConvertedActivity extends Activity {
         public RecyclerViewHolders(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            iv_studio_thumb = (ImageView) itemView.findViewById(R.id.iv_studio_thumb);
-            txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-            txtSize = (TextView) itemView.findViewById(R.id.txtSize);
+            iv_studio_thumb = itemView.findViewById(R.id.iv_studio_thumb);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
+            txtSize = itemView.findViewById(R.id.txtSize);
         }
 
         @Override
