@@ -27,8 +27,7 @@ public class AllVidAboutActivity extends AppCompatActivity  {
 
               MobileAds.initialize(this, getResources().getString(R.string.appid));
 
-              MyAdClass nativeads = new MyAdClass();
-              nativeads.nativeAdMobCalled(this, getResources().getString(R.string.admobNative2)
+              new MyAdClass().nativeAdMobCalled(this, getResources().getString(R.string.admobNative2)
                       , R.id.nativeAdLayout,
                       R.layout.native_medium_banner, true);
 

@@ -32,14 +32,12 @@ public class AllVidSplashActivity extends Activity {
 
         MobileAds.initialize(this, getResources().getString(R.string.appid));
 
-        MyAdClass nativeads = new MyAdClass();
-        nativeads.nativeAdMobCalled(this, getResources().getString(R.string.admobNative1),
+        new MyAdClass().nativeAdMobCalled(this, getResources().getString(R.string.admobNative1),
                 R.id.nativeAdLayout,
                 R.layout.native_medium_banner, true);
 
-        // runOnUiThread runs the Thread's run() on the UI thread without starting a new thread.
-        // Called from onCreate, it runs at once.
-        runOnUiThread(new Thread(new Runnable() {
+        // Called from onCreate on the UI thread, runOnUiThread runs this at once.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AppStatus.getInstance(AllVidSplashActivity.this).isOnline()) {
@@ -47,7 +45,7 @@ public class AllVidSplashActivity extends Activity {
                     Utils.ExitAppWall(AllVidSplashActivity.this);
                 }
             }
-        }));
+        });
 
             // Starts the fixed splash delay. The interstitial is shown when it ends.
             new LongOperation().execute();
@@ -73,8 +71,7 @@ public class AllVidSplashActivity extends Activity {
     }
 
     public void requestNewInterstitial() {
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -39,10 +39,7 @@ public class BookmarksActivity extends AppCompatActivity {
 
         //admob setup
         MobileAds.initialize(this, getResources().getString(R.string.appid));
-        MyAdClass myAdClass = new MyAdClass();
-        String nativeId = getResources().getString(R.string.admobNative1);
-
-        myAdClass.nativeAdMobCalled(this, nativeId, R.id.nativeAdLayout, R.layout.native_small_banner, false);
+        new MyAdClass().nativeAdMobCalled(this, getResources().getString(R.string.admobNative1), R.id.nativeAdLayout, R.layout.native_small_banner, false);
         novideos = findViewById(R.id.novideos);
         initActionBar();
         initView();

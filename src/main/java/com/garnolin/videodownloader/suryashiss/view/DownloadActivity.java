@@ -48,10 +48,7 @@ public class DownloadActivity extends AppCompatActivity {
         lvDownloaded = findViewById(R.id.lv_downloaded);
         //admob setup
         MobileAds.initialize(this, getResources().getString(R.string.appid));
-        MyAdClass myAdClass = new MyAdClass();
-        String nativeId = getResources().getString(R.string.admobNative2);
-
-        myAdClass.nativeAdMobCalled(this, nativeId, R.id.nativeAdLayout, R.layout.native_small_banner, false);
+        new MyAdClass().nativeAdMobCalled(this, getResources().getString(R.string.admobNative2), R.id.nativeAdLayout, R.layout.native_small_banner, false);
     }
 
     private void initActionBar() {
@@ -75,8 +72,7 @@ public class DownloadActivity extends AppCompatActivity {
         initView();
     }
     private void initView() {
-        LoadAsync loadAsync = new LoadAsync();
-        loadAsync.execute();
+        new LoadAsync().execute();
     }
     @Override
     public void onBackPressed() {
@@ -136,7 +132,7 @@ public class DownloadActivity extends AppCompatActivity {
                             String filePath = file.getPath();
                             // Reading the duration of every file can be slow, which is why this
                             // loop runs in the background.
-                            long duration = VideoControl.getDuration(DownloadActivity.this, Uri.fromFile(new File(filePath)));
+                            long duration = VideoControl.getDuration(DownloadActivity.this, Uri.fromFile(file));
                             Date lastModified = FileUtils.getFileLastModified(filePath);
                             VideoFile videoFile = new VideoFile(name, typeName, filePath, duration, lastModified);
                             listItems.add(videoFile);

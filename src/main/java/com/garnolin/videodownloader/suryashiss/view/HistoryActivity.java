@@ -40,10 +40,7 @@ public class HistoryActivity extends AppCompatActivity {
         initActionBar();
         //admob setup
         MobileAds.initialize(this, getResources().getString(R.string.appid));
-        MyAdClass myAdClass = new MyAdClass();
-        String nativeId = getResources().getString(R.string.admobNative3);
-
-        myAdClass.nativeAdMobCalled(this, nativeId, R.id.nativeAdLayout, R.layout.native_small_banner, false);
+        new MyAdClass().nativeAdMobCalled(this, getResources().getString(R.string.admobNative3), R.id.nativeAdLayout, R.layout.native_small_banner, false);
         novideos = findViewById(R.id.novideos);
         initView();
     }

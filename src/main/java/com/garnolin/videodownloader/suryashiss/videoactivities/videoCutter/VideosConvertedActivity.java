@@ -56,10 +56,7 @@ public class VideosConvertedActivity extends Activity {
         setContentView(R.layout.activity_video_converted);
         //admob ads
         MobileAds.initialize(this, getResources().getString(R.string.appid));
-        MyAdClass myAdClass = new MyAdClass();
-        String nativeId =  getResources().getString(R.string.admobNative2);
-
-        myAdClass.nativeAdMobCalled(this, nativeId, R.id.nativeAdLayout, R.layout.native_small_banner, false);
+        new MyAdClass().nativeAdMobCalled(this, getResources().getString(R.string.admobNative2), R.id.nativeAdLayout, R.layout.native_small_banner, false);
 
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
@@ -93,11 +90,9 @@ public class VideosConvertedActivity extends Activity {
     public void share() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         String shareBody = "This video is trimmed using ..\n https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-        String path = sendPath;
-        String fila = "file://" + path;
         sharingIntent.setType("video/3gp");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fila));
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + sendPath));
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         try {
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
@@ -151,8 +146,7 @@ public class VideosConvertedActivity extends Activity {
         @Override
         public RecyclerViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
             View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_recycler_adapter, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
