@@ -158,9 +158,9 @@ public class VideosConvertedActivity extends Activity {
                 SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 String timeStamp = s.format(new Date());
                 holder.txtTitle.setText("Video-" + position + "_" + timeStamp + ".mp4");
-                final File mStartMediaPlayer = new File(listFile[position].getPath());
-                Glide.with(context).load(mStartMediaPlayer.getPath()).into(holder.iv_studio_thumb);
-                mOriginSizeFile = mStartMediaPlayer.length();
+                final File videoFile = listFile[position];
+                Glide.with(context).load(videoFile.getPath()).into(holder.iv_studio_thumb);
+                mOriginSizeFile = videoFile.length();
                 // Integer division at each step. 500,000 bytes gives 488 KB. 2,560,000 bytes gives
                 // 2500 KB, which is over 1000, so it is shown as 2 MB.
                 long fileSize = mOriginSizeFile / 1024;
